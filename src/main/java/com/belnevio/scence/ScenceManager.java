@@ -6,8 +6,8 @@ import org.andengine.engine.camera.Camera;
 import org.andengine.ui.activity.BaseGameActivity;
 
 /**
- * Holds the activity, wallpaper engine and camera passed in; the load, create and set methods do
- * nothing here.
+ * Holds the activity, wallpaper engine and camera passed in, and the current scene type; the load
+ * and create methods do nothing here.
  */
 public class ScenceManager {
 
@@ -37,13 +37,13 @@ public class ScenceManager {
 	}
 
 	/**
-	 * Returns null until a scene type has been assigned, since setCurrentScene leaves the field
-	 * unchanged.
+	 * Returns null until a scene type has been assigned with setCurrentScene.
 	 */
 	public SceneType getCurrentScene() {
 		return currentScene;
 	}
 
 	public void setCurrentScene(SceneType currentScene) {
+		this.currentScene = currentScene;
 	}
 }

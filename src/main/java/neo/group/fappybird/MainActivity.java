@@ -179,6 +179,8 @@ public class MainActivity extends SimpleBaseGameActivity {
 		this.mRenderSurfaceView = new RenderSurfaceView(this);
 		mRenderSurfaceView.setRenderer(mEngine, this);
 		frameLayout.addView(this.mRenderSurfaceView);
+		adView = new AdView(this);
+		frameLayout.addView(adView, adViewLayoutParams);
 		this.setContentView(frameLayout);
 	}
 
@@ -205,7 +207,7 @@ public class MainActivity extends SimpleBaseGameActivity {
 	}
 
 	/**
-	 * adView is never assigned in this class, so these calls need it set from outside first.
+	 * adView is the banner that onSetContentView lays over the render view.
 	 */
 	public void showAdBanner() {
 		adView.setVisibility(View.VISIBLE);

@@ -1,0 +1,5 @@
+// Stand-in for AndEngine, which no registry serves: only the type is used.
+package org.andengine.entity.scene.background;
+
+public class AutoParallaxBackground extends ParallaxBackground {
+}

@@ -1,0 +1,28 @@
+// Stand-in for AndEngine, which no registry serves: a region cut into tiles of one size.
+package org.andengine.opengl.texture.region;
+
+public class TiledTextureRegion implements ITextureRegion {
+
+	private final float tileWidth, tileHeight;
+	private final int tileCount;
+
+	public TiledTextureRegion(float tileWidth, float tileHeight, int tileCount) {
+		this.tileWidth = tileWidth;
+		this.tileHeight = tileHeight;
+		this.tileCount = tileCount;
+	}
+
+	@Override
+	public float getWidth() {
+		return tileWidth;
+	}
+
+	@Override
+	public float getHeight() {
+		return tileHeight;
+	}
+
+	public int getTileCount() {
+		return tileCount;
+	}
+}
