@@ -4,10 +4,13 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -24,9 +27,11 @@ import entity.ScreenStage;
 import object.ButtonRate1;
 import object.ButtonReset1;
 import object.FlappyBird;
+import object.Medal;
 import object.NenDat;
 import object.PipePair;
 import object.Rate;
+import object.XuuNumber;
 
 import org.andengine.entity.Entity;
 import org.andengine.entity.scene.Scene;
@@ -123,6 +128,15 @@ public class GameTest {
 		}
 	}
 
+	/** Waits until the panel's buttons are in place, then releases the reset button. */
+	private void restart(ScreenStage stage) {
+		for (int i = 0; i < 300 && stage.buttonReset.sprite.getY() > 350; i++) {
+			idle(16);
+		}
+		touch(MotionEvent.ACTION_UP, stage.buttonReset.sprite);
+		idle(100);
+	}
+
 	/** Lets the bird fall to its death and waits until the score panel has counted up. */
 	private static void dieAndCount(ScreenStage stage) throws InterruptedException {
 		for (int i = 0; i < 1000 && !stage.temp; i++) {
@@ -164,7 +178,7 @@ public class GameTest {
 		Thread.sleep(3300);
 		idle(100);
 		assertFalse(activity.d2.isShowing());
-		android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
 		dialog.findViewById(R.id.dialog_button).performClick();
 		assertFalse(dialog.isShowing());
@@ -220,7 +234,7 @@ public class GameTest {
 	}
 
 	@Test
-	public void hittingTheGroundEndsTheRound() throws Exception {
+	public void hittingTheGroundEndsTheRoundAndEveryFifthDeathShowsAnInterstitial() throws Exception {
 		ScreenStage stage = play();
 		ScreenStage.count = 0;
 		flap();
@@ -231,7 +245,138 @@ public class GameTest {
 		assertEquals(Math.PI / 2, stage.bird.birdBody.getAngle(), 1e-4);
 		assertFalse(stage.bird.birdSprite.isAnimationRunning());
 		assertTrue(stage.gameOver.goSprite.getY() > 0);
+		for (int death = 2; death <= 5; death++) {
+			assertTrue(ShadowLog.getLogsForTag("InterstitialAd").isEmpty());
+			restart(stage);
+			flap();
+			dieAndCount(stage);
+		}
+		assertEquals(1, ShadowLog.getLogsForTag("InterstitialAd").size());
+	}
+
+	@Test
+	public void resetBringsBackThePreStartStateAndTheNextDeathReadsTheBest() throws Exception {
+		ScreenStage stage = play();
+		flap();
+		flyThroughGaps(stage, 6000, 1);
+		dieAndCount(stage);
+		restart(stage);
+		assertFalse(stage.isGameOver);
+		assertFalse(stage.isStart);
+		assertEquals(0, stage.point);
+		assertEquals(stage.getReady.grSprite, sprite(stage.getReady.grRegion));
+		assertEquals(stage.getReady2.grSprite, sprite(stage.getReady2.grRegion));
+		assertEquals(0, stage.xuuNumber.vNumber.get(3).getCurrentTileIndex());
+		assertEquals(SPAWN_Y, stage.bird.birdBody.getPosition().y, 1e-4);
+		assertTrue(stage.dialogPoint.sprite.getY() > 512);
+
+		flap();
+		flyThroughGaps(stage, 6000, 1);
+		assertEquals(1, stage.point);
+		dieAndCount(stage);
+		assertEquals("1", stage.maxGoalText.getText().toString());
+		assertFalse(stage.isBest);
+	}
+
+	@Test
+	public void bannerHidesAndShows() {
+		activity.hideAdBanner();
+		assertEquals(View.INVISIBLE, activity.adView.getVisibility());
+		activity.showAdBanner();
+		assertEquals(View.VISIBLE, activity.adView.getVisibility());
+	}
+
+	@Test
+	public void scoreDigitsFillTheSlotsFromTheRight() throws Exception {
+		XuuNumber number = play().xuuNumber;
+		number.setNumber(0);
+		assertDigits(number, -1, -1, -1, 0);
+		number.setNumber(7);
+		assertDigits(number, -1, -1, -1, 7);
+		number.setNumber(120);
+		assertDigits(number, -1, 1, 2, 0);
+		// slots advance by the widths of the digits before them, 1 being narrower
+		assertEquals(64 + 26 + 26 + 14, number.vNumber.get(3).getX(), 0);
+	}
+
+	private static void assertDigits(XuuNumber number, int... digits) {
+		for (int slot = 0; slot < 4; slot++) {
+			AnimatedSprite sprite = number.vNumber.get(slot);
+			assertEquals(digits[slot] >= 0, sprite.isVisible());
+			if (digits[slot] >= 0) {
+				assertEquals(digits[slot], sprite.getCurrentTileIndex());
+			}
+		}
+	}
+
+	@Test
+	public void medalBandsStartAt11And20And35And45() throws Exception {
+		ScreenStage stage = play();
+		Medal[] medals = { stage.medal0, stage.medal1, stage.medal2, stage.medal3 };
+		int[][] edges = { { 10, -1 }, { 11, 0 }, { 19, 0 }, { 20, 1 }, { 34, 1 }, { 35, 2 }, { 44, 2 }, { 45, 3 } };
+		for (int[] edge : edges) {
+			for (Medal medal : medals) {
+				medal.reset();
+			}
+			stage.point = edge[0];
+			stage.thread_count_score.run();
+			for (int band = 0; band < 4; band++) {
+				assertEquals(edge[0] + " points", band == edge[1], medals[band].body.getPosition().x > 0);
+			}
+		}
+	}
+
+	@Test
+	public void contactsCountOnlyAfterTheFirstTapAndOnlyOnce() throws Exception {
+		ScreenStage stage = play();
+		ScreenStage.count = 0;
+		stage.bird.birdBody.setTransform(SPAWN_X, 392 / 32f, 0);
+		idle(100);
+		assertFalse(stage.isGameOver);
+		assertEquals(SPAWN_Y, stage.bird.birdBody.getPosition().y, 1e-4);
+
+		flap();
+		idle(2000);
+		assertTrue(stage.isGameOver);
+		stage.bird.birdBody.setTransform(SPAWN_X, SPAWN_Y, 0);
+		idle(2000);
 		assertEquals(1, ScreenStage.count);
+	}
+
+	@Test
+	public void panelRankButtonOpensOncePerRound() throws Exception {
+		ScreenStage stage = play();
+		flap();
+		dieAndCount(stage);
+		idle(1500);
+		touch(MotionEvent.ACTION_UP, stage.buttonRate.sprite);
+		Dialog first = activity.d2;
+		assertTrue(first.isShowing());
+		touch(MotionEvent.ACTION_UP, stage.buttonRate.sprite);
+		assertSame(first, activity.d2);
+
+		restart(stage);
+		flap();
+		dieAndCount(stage);
+		idle(1500);
+		touch(MotionEvent.ACTION_UP, stage.buttonRate.sprite);
+		assertNotSame(first, activity.d2);
+		Thread.sleep(3300);
+		idle(100);
+	}
+
+	@Test
+	public void aPairThatLeavesComesBackBehindTheLastWithANewGap() throws Exception {
+		ScreenStage stage = play();
+		flap();
+		flyThroughGaps(stage, 5500, 99);
+		assertFalse(stage.isGameOver);
+		assertEquals(stage.pipe5.pipeBody.getPosition().x + 5, stage.pipe1.pipeBody.getPosition().x, 1e-3);
+		assertEquals(stage.pipe1.pipeBody.getPosition().x, stage.pipe2.pipeBody.getPosition().x, 1e-3);
+		float gapBottom = stage.pipe2.pipeBody.getPosition().y * 32 - 160;
+		assertTrue(gapBottom >= 179 && gapBottom <= 370);
+		assertEquals(gapBottom - 100, stage.pipe1.pipeBody.getPosition().y * 32 + 160, 1e-2);
+		assertFalse(stage.pipePair1.isCross);
 	}
 
 	@Test
