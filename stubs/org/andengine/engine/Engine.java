@@ -76,8 +76,10 @@ public class Engine {
 		}
 	}
 
-	public boolean onTouch(int action, float x, float y) {
-		return scene != null && scene.onSceneTouchEvent(new TouchEvent(action, x, y));
+	public void onTouch(int action, float x, float y) {
+		if (scene != null) {
+			scene.onSceneTouchEvent(new TouchEvent(action, x, y));
+		}
 	}
 
 	public void runOnUpdateThread(Runnable runnable) {

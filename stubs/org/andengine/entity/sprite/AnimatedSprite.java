@@ -32,9 +32,6 @@ public class AnimatedSprite extends Entity {
 	}
 
 	public void setCurrentTileIndex(int currentTileIndex) {
-		if (currentTileIndex >= region.getTileCount()) {
-			throw new IndexOutOfBoundsException("Tile " + currentTileIndex + " of " + region.getTileCount());
-		}
 		this.currentTileIndex = currentTileIndex;
 	}
 

@@ -32,6 +32,7 @@ public class RenderSurfaceView extends View {
 		// FillResolutionPolicy stretches the camera over the whole view.
 		float x = event.getX() * engine.getCamera().getWidth() / getWidth();
 		float y = event.getY() * engine.getCamera().getHeight() / getHeight();
-		return engine.onTouch(event.getActionMasked(), x, y);
+		engine.onTouch(event.getActionMasked(), x, y);
+		return true;
 	}
 }

@@ -71,9 +71,9 @@ public class GameTest {
 		return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 	}
 
-	/** Touches the render view at a point given in camera units. */
+	/** Touches the game's frame layout, render view under banner, at a point in camera units. */
 	private void touch(int action, float x, float y) {
-		View view = ((ViewGroup) renderView()).getChildAt(0);
+		View view = renderView();
 		long now = SystemClock.uptimeMillis();
 		view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x * view.getWidth() / 288f,
 				y * view.getHeight() / 512f, 0));
@@ -81,6 +81,12 @@ public class GameTest {
 
 	private void touch(int action, Entity entity) {
 		touch(action, entity.getX() + entity.getWidth() / 2, entity.getY() + entity.getHeight() / 2);
+	}
+
+	/** A touch down and up on an entity. */
+	private void release(Entity entity) {
+		touch(MotionEvent.ACTION_DOWN, entity);
+		touch(MotionEvent.ACTION_UP, entity);
 	}
 
 	/** A touch down away from every button. */
@@ -133,7 +139,7 @@ public class GameTest {
 		for (int i = 0; i < 300 && stage.buttonReset.sprite.getY() > 350; i++) {
 			idle(16);
 		}
-		touch(MotionEvent.ACTION_UP, stage.buttonReset.sprite);
+		release(stage.buttonReset.sprite);
 		idle(100);
 	}
 
@@ -183,7 +189,7 @@ public class GameTest {
 		dialog.findViewById(R.id.dialog_button).performClick();
 		assertFalse(dialog.isShowing());
 		// only the first release of the start screen's rank button opens it
-		touch(MotionEvent.ACTION_UP, sprite(ButtonRate1.region));
+		release(sprite(ButtonRate1.region));
 		assertEquals(dialog, ShadowDialog.getLatestDialog());
 	}
 
@@ -349,17 +355,17 @@ public class GameTest {
 		flap();
 		dieAndCount(stage);
 		idle(1500);
-		touch(MotionEvent.ACTION_UP, stage.buttonRate.sprite);
+		release(stage.buttonRate.sprite);
 		Dialog first = activity.d2;
 		assertTrue(first.isShowing());
-		touch(MotionEvent.ACTION_UP, stage.buttonRate.sprite);
+		release(stage.buttonRate.sprite);
 		assertSame(first, activity.d2);
 
 		restart(stage);
 		flap();
 		dieAndCount(stage);
 		idle(1500);
-		touch(MotionEvent.ACTION_UP, stage.buttonRate.sprite);
+		release(stage.buttonRate.sprite);
 		assertNotSame(first, activity.d2);
 		Thread.sleep(3300);
 		idle(100);

@@ -4,12 +4,10 @@ package org.andengine.opengl.texture.region;
 public class TiledTextureRegion implements ITextureRegion {
 
 	private final float tileWidth, tileHeight;
-	private final int tileCount;
 
-	public TiledTextureRegion(float tileWidth, float tileHeight, int tileCount) {
+	public TiledTextureRegion(float tileWidth, float tileHeight) {
 		this.tileWidth = tileWidth;
 		this.tileHeight = tileHeight;
-		this.tileCount = tileCount;
 	}
 
 	@Override
@@ -20,9 +18,5 @@ public class TiledTextureRegion implements ITextureRegion {
 	@Override
 	public float getHeight() {
 		return tileHeight;
-	}
-
-	public int getTileCount() {
-		return tileCount;
 	}
 }

@@ -36,7 +36,6 @@ public class BitmapTextureAtlasTextureRegionFactory {
 		} catch (IOException e) {
 			throw new IllegalArgumentException("Failed loading asset " + assetBasePath + assetPath, e);
 		}
-		return new TiledTextureRegion(options.outWidth / tileColumns, options.outHeight / tileRows,
-				tileColumns * tileRows);
+		return new TiledTextureRegion(options.outWidth / tileColumns, options.outHeight / tileRows);
 	}
 }
