@@ -400,7 +400,9 @@ public class GameTest {
 		assertEquals("11", stage.goalText.getText().toString());
 		assertEquals("11", new String(Files.readAllBytes(new File(activity.getFilesDir(), "myfile.txt").toPath())));
 		assertTrue(stage.isBest);
+		assertTrue(stage.bestScore.sprite.getX() > 0);
 		assertTrue(stage.medal0.sprite.getX() > 0);
+		assertTrue(stage.sao.sprite.getX() > 0);
 		assertTrue(stage.medal1.sprite.getX() < 0);
 	}
 }
