@@ -4,6 +4,6 @@ package com.startapp.android.publish.model;
 public class AdPreferences {
 
 	public enum Placement {
-		BANNER, FULL_SCREEN
+		BANNER
 	}
 }
