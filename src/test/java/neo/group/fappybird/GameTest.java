@@ -67,13 +67,14 @@ public class GameTest {
 		return activity.getEngine().getScene();
 	}
 
-	private View renderView() {
-		return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+	/** The frame layout that holds the render view under the banner. */
+	private ViewGroup gameLayout() {
+		return (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 	}
 
-	/** Touches the game's frame layout, render view under banner, at a point in camera units. */
+	/** Touches the game's frame layout at a point given in camera units. */
 	private void touch(int action, float x, float y) {
-		View view = renderView();
+		View view = gameLayout();
 		long now = SystemClock.uptimeMillis();
 		view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x * view.getWidth() / 288f,
 				y * view.getHeight() / 512f, 0));
@@ -163,7 +164,7 @@ public class GameTest {
 		assertNotNull(sprite(NenDat.nendatRegion));
 		Text copyright = (Text) scene().getChildByIndex(scene().getChildCount() - 1);
 		assertEquals("Copyright © 2014 Acme Games", copyright.getText());
-		assertEquals(activity.adView, ((ViewGroup) renderView()).getChildAt(1));
+		assertEquals(activity.adView, gameLayout().getChildAt(1));
 	}
 
 	@Test
