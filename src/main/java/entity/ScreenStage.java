@@ -322,7 +322,7 @@ public class ScreenStage implements IScenePattern {
 		Body bodyTemp2 = PhysicsFactory.createBoxBody(physicButton, ground3,
 				BodyDef.BodyType.StaticBody, wallFixtureDef);
 		physicButton.registerPhysicsConnector(new PhysicsConnector(ground3,bodyTemp2, true, true));
-		ground2.setVisible(false);
+		ground3.setVisible(false);
 		scene.attachChild(ground3);
 
 		// All medals start off screen at x = -100 and are moved into place by thread_count_score.
@@ -819,8 +819,14 @@ public class ScreenStage implements IScenePattern {
 			int i = 0;
 			while (i < point) {
 				i++;
-				goalText.setText(String.valueOf(i));
-				goalText1.setText(String.valueOf(i));
+				final String count = String.valueOf(i);
+				mainActivity.runOnUpdateThread(new Runnable() {
+					@Override
+					public void run() {
+						goalText.setText(count);
+						goalText1.setText(count);
+					}
+				});
 				try {
 					this.sleep(100);
 				} catch (InterruptedException e) {
@@ -828,6 +834,11 @@ public class ScreenStage implements IScenePattern {
 				}
 
 			}
+			// The final score, the best and the medal are set on the update thread, which steps
+			// the worlds.
+			mainActivity.runOnUpdateThread(new Runnable() {
+				@Override
+				public void run() {
 			goalText.setText(String.valueOf(point));
 			goalText1.setText(String.valueOf(point));
 			if (point > maxPoint) {
@@ -880,6 +891,8 @@ public class ScreenStage implements IScenePattern {
 						new Vector2(medal3.body.getPosition().x + x / 32f, medal3.body
 								.getPosition().y + yy / 32f), 0);
 			}
+				}
+			});
 		}
 
 	};

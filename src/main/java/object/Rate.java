@@ -22,7 +22,7 @@ import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegion
 import org.andengine.opengl.texture.region.TiledTextureRegion;
 
 /**
- * Button that opens the store page when touched, backed by a dynamic body in the start screen's
+ * Button that opens the store page when released, backed by a dynamic body in the start screen's
  * world.
  */
 public class Rate {
@@ -59,7 +59,9 @@ public class Rate {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				goToUrl("https://play.google.com/store/apps/details?id=neo.group.fappybird");
+				if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
+					goToUrl("https://play.google.com/store/apps/details?id=neo.group.fappybird");
+				}
 				return true;
 			}
 		};

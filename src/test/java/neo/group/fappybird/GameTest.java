@@ -169,11 +169,13 @@ public class GameTest {
 
 	@Test
 	public void rateOpensTheStorePage() {
-		touch(MotionEvent.ACTION_DOWN, sprite(Rate.region));
+		release(sprite(Rate.region));
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
 		assertEquals("https://play.google.com/store/apps/details?id=neo.group.fappybird",
 				intent.getDataString());
+		// one tap, one store page
+		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 
 	@Test
@@ -327,6 +329,9 @@ public class GameTest {
 			}
 			stage.point = edge[0];
 			stage.thread_count_score.run();
+			// the medal moves on the update thread, not on the counting one
+			assertTrue(stage.medal0.body.getPosition().x < 0);
+			idle(16);
 			for (int band = 0; band < 4; band++) {
 				assertEquals(edge[0] + " points", band == edge[1], medals[band].body.getPosition().x > 0);
 			}
