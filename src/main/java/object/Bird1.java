@@ -24,7 +24,7 @@ public class Bird1 {
 
 	public int x, y;
 	public MainActivity mainActivity;
-	public ScreenStartGame screenStage;
+	public ScreenStartGame screenStartGame;
 	public Scene scene;
 	public static BitmapTextureAtlas birdBTA;
 	public static TiledTextureRegion birdRegion;
@@ -34,11 +34,11 @@ public class Bird1 {
 	private long[] standDuration = { 200, 200, 200 };
 
 	public Bird1(int x, int y, MainActivity mainActivity,
-			ScreenStartGame screenStage, Scene scene) {
+			ScreenStartGame screenStartGame, Scene scene) {
 		this.x = x;
 		this.y = y;
 		this.mainActivity = mainActivity;
-		this.screenStage = screenStage;
+		this.screenStartGame = screenStartGame;
 		this.scene = scene;
 
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("image/");
@@ -58,9 +58,9 @@ public class Bird1 {
 		birdSprite.animate(standDuration, standFrame, true);
 		// The body takes the sprite's size, using the fixture from ScreenStage though the world is
 		// ScreenStartGame's.
-		birdBody = PhysicsFactory.createBoxBody(screenStage.physicsWorld,
+		birdBody = PhysicsFactory.createBoxBody(screenStartGame.physicsWorld,
 				birdSprite, BodyDef.BodyType.DynamicBody, ScreenStage.fixtureDef);
-		screenStage.physicsWorld.registerPhysicsConnector(new PhysicsConnector(
+		screenStartGame.physicsWorld.registerPhysicsConnector(new PhysicsConnector(
 				birdSprite, birdBody, true, true));
 
 		attachScene(scene);

@@ -29,16 +29,13 @@ public class FlappyBird {
 	public Scene scene;
 	public Body body;
 	
-	/**
-	 * Despite its name, this field holds a ScreenStartGame.
-	 */
-	public ScreenStartGame screenStage;
+	public ScreenStartGame screenStartGame;
 	
-	public FlappyBird(int x, int y, MainActivity mainActivity, ScreenStartGame screenStageStartGame, Scene scene) {
+	public FlappyBird(int x, int y, MainActivity mainActivity, ScreenStartGame screenStartGame, Scene scene) {
 		this.x = x;
 		this.y = y;
 		this.mainActivity = mainActivity;
-		this.screenStage = screenStageStartGame;
+		this.screenStartGame = screenStartGame;
 		this.scene = scene;
 		
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("image/");
@@ -52,9 +49,9 @@ public class FlappyBird {
 		sprite = new AnimatedSprite(x, y, region, mainActivity.getVertexBufferObjectManager());
 		// Because the body is dynamic, the sprite moves as physicsWorld2 steps; this class keeps
 		// no start position to return to.
-		body = PhysicsFactory.createBoxBody(screenStage.physicsWorld2, sprite, BodyDef.BodyType.DynamicBody, 
+		body = PhysicsFactory.createBoxBody(screenStartGame.physicsWorld2, sprite, BodyDef.BodyType.DynamicBody, 
 				ScreenStartGame.goFixtureDef);
-		screenStage.physicsWorld2.registerPhysicsConnector(new PhysicsConnector(sprite, body, true, true));
+		screenStartGame.physicsWorld2.registerPhysicsConnector(new PhysicsConnector(sprite, body, true, true));
 		attachScene(scene);
 	}
 	

@@ -33,14 +33,14 @@ public class Intro {
 	public Scene scene;
 	public Body body;
 	
-	public ScreenStartGame screenStage;
+	public ScreenStartGame screenStartGame;
 	
 	
-	public Intro(int x, int y, MainActivity mainActivity, ScreenStartGame screenStage, Scene scene) {
+	public Intro(int x, int y, MainActivity mainActivity, ScreenStartGame screenStartGame, Scene scene) {
 		this.x = x;
 		this.y = y;
 		this.mainActivity = mainActivity;
-		this.screenStage = screenStage;
+		this.screenStartGame = screenStartGame;
 		this.scene = scene;
 		
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("image/");
@@ -54,9 +54,9 @@ public class Intro {
 		sprite = new AnimatedSprite(x, y, region, mainActivity.getVertexBufferObjectManager());
 		// With goFixtureDef in physicsWorld2 it behaves like the FlappyBird title body; no start
 		// position is kept, so nothing here returns it.
-		body = PhysicsFactory.createBoxBody(screenStage.physicsWorld2, sprite, BodyDef.BodyType.DynamicBody, 
+		body = PhysicsFactory.createBoxBody(screenStartGame.physicsWorld2, sprite, BodyDef.BodyType.DynamicBody, 
 				ScreenStartGame.goFixtureDef);
-		screenStage.physicsWorld2.registerPhysicsConnector(new PhysicsConnector(sprite, body, true, true));
+		screenStartGame.physicsWorld2.registerPhysicsConnector(new PhysicsConnector(sprite, body, true, true));
 		attachScene(scene);
 	}
 	
