@@ -129,9 +129,9 @@ public class ScreenStage implements IScenePattern {
 	public boolean isGameOver = false;
 	public boolean isStart = false;
 	public boolean isBest = false;
-	public boolean isTemp = false;
+	public boolean isLoaded = false;
 	public Random random = new Random();
-	public boolean temp = false;
+	public boolean isCountStarted = false;
 	public BestScore bestScore;
 	public float ty = 0;
 	public Sao sao;
@@ -394,9 +394,9 @@ public class ScreenStage implements IScenePattern {
 			@Override
 			public boolean onSceneTouchEvent(Scene pScene,
 					TouchEvent pSceneTouchEvent) {
-				// Taps count only after onLoadScene has finished (isTemp) and while the bird is
+				// Taps count only after onLoadScene has finished (isLoaded) and while the bird is
 				// alive.
-				if (isTemp && !isGameOver) {
+				if (isLoaded && !isGameOver) {
 					if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
 						if (!isStart) {
 							// On the first tap, gravity of 29 m/s² is switched on, and the
@@ -453,7 +453,7 @@ public class ScreenStage implements IScenePattern {
 
 					@Override
 					public void onTimePassed(TimerHandler pTimerHandler) {
-						if (isTemp && !isGameOver) {
+						if (isLoaded && !isGameOver) {
 							if (!isStart) {
 								physicsWorld
 										.setGravity(new Vector2(0, 0));
@@ -489,7 +489,7 @@ public class ScreenStage implements IScenePattern {
 
 			@Override
 			public void onUpdate(float pSecondsElapsed) {
-				if (isTemp) {
+				if (isLoaded) {
 					if (isGameOver) {
 						// The cast applies before the multiply: y is cut to whole metres and then
 						// multiplied by 32. The test therefore holds while the dialog body's y is
@@ -506,10 +506,10 @@ public class ScreenStage implements IScenePattern {
 							goalText.setVisible(true);
 							goalText1.setVisible(true);
 
-							// temp makes sure the count-up thread starts only once per game over;
-							// reset clears it.
-							if (!temp) {
-								temp = true;
+							// isCountStarted makes sure the count-up thread starts only once per game
+							// over; reset clears it.
+							if (!isCountStarted) {
+								isCountStarted = true;
 								Thread a = new Thread(thread_count_score);
 								a.start();
 							}
@@ -549,9 +549,9 @@ public class ScreenStage implements IScenePattern {
 		goalText.setVisible(false);
 		goalText1.setVisible(false);
 
-		// Setting isTemp last keeps the touch, timer and update handlers idle until every object
+		// Setting isLoaded last keeps the touch, timer and update handlers idle until every object
 		// they use has been created.
-		isTemp = true;
+		isLoaded = true;
 		
 		// Puts the bird back at its spawn point if it starts left of it.
 		if (bird.birdBody.getPosition().x * 32 < MainActivity.CAMERA_WIDTH / 3 - 18) {
@@ -759,7 +759,7 @@ public class ScreenStage implements IScenePattern {
 	 * detached on the first tap.
 	 */
 	public void reset(Scene scene) {
-		temp = false;
+		isCountStarted = false;
 		physicsWorld.setGravity(new Vector2(0, 0));
 		physicsWorld2.setGravity(new Vector2(0, 0));
 		physicNendat.setGravity(new Vector2(0, 0));
@@ -767,9 +767,7 @@ public class ScreenStage implements IScenePattern {
 		physicButton.setGravity(new Vector2(0, 0));
 
 		bird.reset();
-		// This local temp shadows the field; the field was already cleared above.
-		int temp = random.nextInt(6);
-		bird.startAnimate(temp);
+		bird.startAnimate(random.nextInt(6));
 		bird.birdBody.setTransform(new Vector2(
 				(MainActivity.CAMERA_WIDTH / 3 - 18) / 32f,
 				(MainActivity.CAMERA_HEIGHT / 2 - 13) / 32f), 0);

@@ -32,7 +32,7 @@ public class ButtonRate {
 	public AnimatedSprite sprite;
 	public Body body;
 	public Vector2 location;
-	public boolean temp = true;
+	public boolean isEnabled = true;
 
 	public ButtonRate(int x, int y, final MainActivity mainActivity,
 			ScreenStage screenStage, Scene scene) {
@@ -59,10 +59,10 @@ public class ButtonRate {
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
-				// Action 1 is touch up, so the dialog opens on release; temp stops further taps
+				// Action 1 is touch up, so the dialog opens on release; isEnabled stops further taps
 				// until reset sets it again.
-				if (temp == true && pSceneTouchEvent.getAction() == 1) {
-					temp = false;
+				if (isEnabled == true && pSceneTouchEvent.getAction() == 1) {
+					isEnabled = false;
 
 					// Touch events come on the engine thread, and the dialog must be built on the
 					// UI thread.
@@ -93,7 +93,7 @@ public class ButtonRate {
 	 */
 	public void reset() {
 		this.body.setTransform(location, 0);
-		temp = true;
+		isEnabled = true;
 	}
 
 	public void attachScene(Scene scene) {

@@ -44,7 +44,7 @@ public class ButtonRate1 {
      * Cleared on the first release, and this class never sets it back, so the dialog opens at most
      * once per instance.
      */
-    public boolean temp = true;
+    public boolean isEnabled = true;
 
     public ButtonRate1(int x, int y, final MainActivity mainActivity, ScreenStartGame screenStartGame, Scene scene) {
         this.x = x;
@@ -67,9 +67,9 @@ public class ButtonRate1 {
             @Override
             public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
                 // only the first release opens the rank dialog
-                if (temp && pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
+                if (isEnabled && pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
                     Log.e("===", "kndksgf");
-                    temp = false;
+                    isEnabled = false;
                     // The dialog is posted to the Android UI thread because touch callbacks run on
                     // the engine thread.
                     mainActivity.runOnUiThread(new Runnable() {

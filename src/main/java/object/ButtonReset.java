@@ -42,7 +42,7 @@ public class ButtonReset {
 	/**
 	 * Guards against a second reset until reset() sets it true again.
 	 */
-	public boolean temp = true;
+	public boolean isEnabled = true;
 	
 	public ButtonReset(int x, int y, MainActivity mainActivity, ScreenStage screenStage, Scene scene) {
 		this.x = x;
@@ -62,8 +62,8 @@ public class ButtonReset {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				if (temp && pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
-					temp = false;
+				if (isEnabled && pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
+					isEnabled = false;
 					// shift the button slightly to show it was pressed, then restart the stage
 					body.setTransform(new Vector2(body.getPosition().x + 1/16f, body.getPosition().y + 1/16f), 0);
 					screenStage.reset(scene);
@@ -85,7 +85,7 @@ public class ButtonReset {
 	public void reset(){
 		// Rotation is forced to 0 along with the position.
 		body.setTransform(location, 0);
-		temp = true;
+		isEnabled = true;
 	}
 
 	public void attachScene(Scene scene){

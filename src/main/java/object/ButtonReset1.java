@@ -35,7 +35,7 @@ public class ButtonReset1 {
     public Body body;
 
     public ScreenStartGame screenStartGame;
-    public boolean temp = true;
+    public boolean isEnabled = true;
 
     public ButtonReset1(int x, int y, final MainActivity mainActivity, ScreenStartGame screenStartGame, Scene scene) {
         this.x = x;
@@ -58,10 +58,10 @@ public class ButtonReset1 {
             public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
                 // Unlike ButtonRate1, any touch action counts, so a press starts the switch
                 // without waiting for release.
-                if (temp) {
+                if (isEnabled) {
                     // Cleared before the heavy work so touch events arriving during loading cannot
                     // start a second switch.
-                    temp = false;
+                    isEnabled = false;
                     // prepare the game stage and switch to it
                     final ScreenStage sc = new ScreenStage(mainActivity);
                     // The stage and the black screen load their resources on the touch thread,

@@ -146,7 +146,7 @@ public class GameTest {
 
 	/** Lets the bird fall to its death and waits until the score panel has counted up. */
 	private static void dieAndCount(ScreenStage stage) throws InterruptedException {
-		for (int i = 0; i < 1000 && !stage.temp; i++) {
+		for (int i = 0; i < 1000 && !stage.isCountStarted; i++) {
 			idle(16);
 		}
 		Thread.sleep(stage.point * 100 + 500);
@@ -199,7 +199,7 @@ public class GameTest {
 	@Test
 	public void playShowsTheBlackScreenThenTheStage() throws Exception {
 		ScreenStage stage = play();
-		assertTrue(stage.isTemp);
+		assertTrue(stage.isLoaded);
 		assertTrue(scene().getChildCount() > 20);
 	}
 
