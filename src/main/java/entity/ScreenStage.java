@@ -1,6 +1,7 @@
 package entity;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Vibrator;
 
 import com.badlogic.gdx.math.Vector2;
@@ -204,23 +205,23 @@ public class ScreenStage implements IScenePattern {
 		font = FontFactory.createFromAsset(
 				mBaseGameActivity.getFontManager(), droidFontTexture,
 				mBaseGameActivity.getAssets(), "font.TTF", 40f, true,
-				-1);
+				Color.WHITE);
 		font.load();
 		// black shadow text
 		font1 = FontFactory.createFromAsset(
 				mBaseGameActivity.getFontManager(), droidFontTexture1,
 				mBaseGameActivity.getAssets(), "font.TTF", 40f, true,
-				-16777216);
+				Color.BLACK);
 		font1.load();
 		fontDialog = FontFactory.createFromAsset(
 				mBaseGameActivity.getFontManager(), droidFontTexture2,
 				mBaseGameActivity.getAssets(), "font.TTF", 25f, true,
-				-1);
+				Color.WHITE);
 		fontDialog.load();
 		fontDialog1 = FontFactory.createFromAsset(
 				mBaseGameActivity.getFontManager(), droidFontTexture3,
 				mBaseGameActivity.getAssets(), "font.TTF", 25f, true,
-				-16777216);
+				Color.BLACK);
 		fontDialog1.load();
 		backgroundBTA = new BitmapTextureAtlas(mainActivity.getTextureManager(),
 				288, 512);

@@ -1,5 +1,7 @@
 package entity;
 
+import android.graphics.Color;
+
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.belnevio.scence.IScenePattern;
@@ -158,20 +160,20 @@ public class ScreenStartGame implements IScenePattern {
 		this.font = FontFactory.createFromAsset(
 				mBaseGameActivity.getFontManager(), droidFontTexture,
 				mBaseGameActivity.getAssets(), "font.TTF", 15, true,
-				-65536);
+				Color.RED);
 		this.font.load();
 		// black
 		this.font1 = FontFactory.createFromAsset(
 				mBaseGameActivity.getFontManager(), droidFontTexture1,
 				mBaseGameActivity.getAssets(), "font.TTF", 15, true,
-				-16777216);
+				Color.BLACK);
 		this.font1.load();
 		
 		// white
 		this.font2 = FontFactory.createFromAsset(
 				mBaseGameActivity.getFontManager(), droidFontTexture2,
 				mBaseGameActivity.getAssets(), "font.TTF", 10, true,
-				-1);
+				Color.WHITE);
 		this.font2.load();
 		// load ground
 		nenDat = new NenDat(0, (MainActivity.CAMERA_HEIGHT - 112), mainActivity,

@@ -59,9 +59,9 @@ public class ButtonRate {
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
-				// Action 1 is touch up, so the dialog opens on release; isEnabled stops further taps
-				// until reset sets it again.
-				if (isEnabled == true && pSceneTouchEvent.getAction() == 1) {
+				// The dialog opens on release; isEnabled stops further taps until reset sets it
+				// again.
+				if (isEnabled && pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
 					isEnabled = false;
 
 					// Touch events come on the engine thread, and the dialog must be built on the

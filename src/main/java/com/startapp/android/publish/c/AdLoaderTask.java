@@ -39,8 +39,8 @@ public abstract class AdLoaderTask extends AsyncTask<Void, Void, Boolean> {
 	protected static boolean isVersionAtLeast(Context context, String packageName, int version) {
 	    PackageManager manager = context.getPackageManager();
 	    try {
-	        // Flag 128 is PackageManager.GET_META_DATA; only versionCode is read from the result.
-	        PackageInfo info = manager.getPackageInfo(packageName, 128);
+	        // Only versionCode is read from the result.
+	        PackageInfo info = manager.getPackageInfo(packageName, PackageManager.GET_META_DATA);
 	        return info.versionCode >= version;
 	    } catch (PackageManager.NameNotFoundException e) {
 	        return false;
