@@ -360,10 +360,6 @@ public class ScreenStage implements IScenePattern {
 
 			@Override
 			public void beginContact(Contact contact) {
-				// Both fixture results are discarded: every contact in this world is treated the
-				// same.
-				contact.getFixtureA();
-				contact.getFixtureB();
 				// Contacts before the first tap are ignored. Once the game has started, only the
 				// first contact runs the death handling; later contacts only set isGameOver again.
 				if (isStart) {
@@ -511,8 +507,7 @@ public class ScreenStage implements IScenePattern {
 							// over; reset clears it.
 							if (!isCountStarted) {
 								isCountStarted = true;
-								Thread a = new Thread(thread_count_score);
-								a.start();
+								new Thread(thread_count_score).start();
 							}
 						}
 					} else {
@@ -736,7 +731,7 @@ public class ScreenStage implements IScenePattern {
 				vibrator.vibrate(500);
 				bird.birdSprite.stopAnimation();
 				bird.birdBody.setTransform(bird.birdBody.getWorldCenter(),
-						(float) ((float) Math.PI / 2));
+						(float) Math.PI / 2);
 				physicNendat.setGravity(new Vector2(0, 15));
 				physicPoint.setGravity(new Vector2(0, -15));
 				physicButton.setGravity(new Vector2(0, -20));

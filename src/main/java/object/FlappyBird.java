@@ -56,7 +56,7 @@ public class FlappyBird {
 	}
 	
 	public void attachScene(Scene scene){
-		scene.attachChild(sprite);;
+		scene.attachChild(sprite);
 	}
 	
 }

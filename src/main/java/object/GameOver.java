@@ -64,6 +64,6 @@ public class GameOver {
 		Log.e("", "x: " + goBody.getWorldCenter().x*32);
 	}
 	public void attachScene(Scene scene){
-		scene.attachChild(goSprite);;
+		scene.attachChild(goSprite);
 	}
 }

@@ -73,6 +73,6 @@ public class GetReady {
 		// modifiers.
 		fadeInModifier.setAutoUnregisterWhenFinished(true);
 		grSprite.registerEntityModifier(fadeInModifier);
-		scene.attachChild(grSprite);;
+		scene.attachChild(grSprite);
 	}
 }

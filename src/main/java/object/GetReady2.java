@@ -72,6 +72,6 @@ public class GetReady2 {
 		// Registered before the sprite is attached, so the fade begins with the scene's next
 		// update.
 		grSprite.registerEntityModifier(fadeInModifier);
-		scene.attachChild(grSprite);;
+		scene.attachChild(grSprite);
 	}
 }

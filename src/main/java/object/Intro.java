@@ -61,7 +61,7 @@ public class Intro {
 	}
 	
 	public void attachScene(Scene scene){
-		scene.attachChild(sprite);;
+		scene.attachChild(sprite);
 	}
 	
 }

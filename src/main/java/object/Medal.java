@@ -69,8 +69,8 @@ public class Medal {
 		}
 		body = PhysicsFactory.createBoxBody(screenStage.physicsWorld2, sprite,
 				BodyDef.BodyType.StaticBody, ScreenStage.fixtureDef);
-		PhysicsConnector pt = new PhysicsConnector(sprite, body, true, true);
-		screenStage.physicsWorld2.registerPhysicsConnector(pt);
+		screenStage.physicsWorld2.registerPhysicsConnector(new PhysicsConnector(
+				sprite, body, true, true));
 		// The starting centre is kept so reset() can put the body back there with zero rotation.
 		location = body.getWorldCenter();
 	}

@@ -53,8 +53,8 @@ public class NenDat {
 		// The body goes into the physics world passed in, not a world taken from a stage.
 		nendatBody = PhysicsFactory.createBoxBody(physics, nendatSprite,
 				BodyDef.BodyType.StaticBody, ScreenStage.fixtureDef);
-		PhysicsConnector pt = new PhysicsConnector(nendatSprite, nendatBody, true, true);
-		physics.registerPhysicsConnector(pt);
+		physics.registerPhysicsConnector(new PhysicsConnector(
+				nendatSprite, nendatBody, true, true));
 		attachScene(scene);
 	}
 

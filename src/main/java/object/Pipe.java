@@ -64,10 +64,8 @@ public class Pipe {
 
 		pipeBody = PhysicsFactory.createBoxBody(screenStage.physicsWorld,
 				pipeSprite, BodyDef.BodyType.StaticBody, ScreenStage.wallFixtureDef);
-		@SuppressWarnings("deprecation")
-		PhysicsConnector pt = new PhysicsConnector(pipeSprite, pipeBody, true,
-				true);
-		this.screenStage.physicsWorld.registerPhysicsConnector(pt);
+		this.screenStage.physicsWorld.registerPhysicsConnector(new PhysicsConnector(
+				pipeSprite, pipeBody, true, true));
 		// The starting centre is kept so reset() can move the pipe back to where it was created.
 		location = pipeBody.getWorldCenter();
 		attachScene(scene);

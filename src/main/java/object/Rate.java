@@ -69,8 +69,8 @@ public class Rate {
 		// follow its position and rotation.
 		this.body = PhysicsFactory.createBoxBody(screenStartGame.physicsWorld,
 				this.sprite, BodyDef.BodyType.DynamicBody, ScreenStage.fixtureDef);
-		PhysicsConnector pt = new PhysicsConnector(sprite, body, true, true);
-		screenStartGame.physicsWorld.registerPhysicsConnector(pt);
+		screenStartGame.physicsWorld.registerPhysicsConnector(new PhysicsConnector(
+				sprite, body, true, true));
 		attachScene(scene);
 	}
 

@@ -58,8 +58,8 @@ public class Sao {
 		sprite.animate(standDuration, standFrame0, true);
 		body = PhysicsFactory.createBoxBody(screenStage.physicsWorld2, sprite,
 				BodyDef.BodyType.StaticBody, ScreenStage.fixtureDef);
-		PhysicsConnector pt = new PhysicsConnector(sprite, body, true, true);
-		screenStage.physicsWorld2.registerPhysicsConnector(pt);
+		screenStage.physicsWorld2.registerPhysicsConnector(new PhysicsConnector(
+				sprite, body, true, true));
 		// The starting centre is kept so reset() can return the body to it with zero rotation.
 		location = body.getWorldCenter();
 		attachScene(scene);

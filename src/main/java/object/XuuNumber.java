@@ -24,7 +24,7 @@ public class XuuNumber {
 	public ScreenStage screenStage;
 	public Scene scene;
 	public Vector<AnimatedSprite> vNumber;
-	private Vector vNumber2;
+	private Vector<Integer> vNumber2;
 	/**
 	 * Advance in pixels after each digit, indexed by digit value; digit 1 is narrower than the
 	 * rest.
@@ -49,7 +49,7 @@ public class XuuNumber {
 			xuBTA.load();
 		}
 		vNumber = new Vector<AnimatedSprite>();
-		vNumber2 = new Vector();
+		vNumber2 = new Vector<Integer>();
 		for (int i = 0; i < 4; i++) {
 			AnimatedSprite temp = new AnimatedSprite(x, y, xuRegion,
 					mainActivity.getVertexBufferObjectManager());
@@ -58,7 +58,7 @@ public class XuuNumber {
 			vNumber.add(temp);
 			// The parallel vector records which digit each slot holds so the layout can use its
 			// width.
-			vNumber2.add(new Integer(0));
+			vNumber2.add(0);
 
 		}
 		attachScene(scene);
@@ -99,18 +99,14 @@ public class XuuNumber {
 		// Hidden slots keep their old digit values, so their widths still move the visible digits
 		// along; 57 begins at x plus the two stored widths.
 		for (int i = 0; i < 4; i++) {
-			int temp2;
-			temp2 = ((Integer) (vNumber2.elementAt(i))).intValue();
-			AnimatedSprite temp3 = vNumber.elementAt(i);
-			temp3.setPosition(distance, this.y);
-			distance += WIDTH[temp2];
+			vNumber.elementAt(i).setPosition(distance, this.y);
+			distance += WIDTH[vNumber2.elementAt(i)];
 		}
 	}
 
 	private void attachScene(Scene pScene) {
 		for (int i = 0; i < 4; i++) {
-			AnimatedSprite temp = vNumber.elementAt(i);
-			pScene.attachChild(temp);
+			pScene.attachChild(vNumber.elementAt(i));
 		}
 	}
 }

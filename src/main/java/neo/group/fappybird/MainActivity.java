@@ -232,8 +232,7 @@ public class MainActivity extends SimpleBaseGameActivity {
 		d2.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		d2.setContentView(R.layout.dialog2);
 		d2.show();
-		Thread thread = new Thread(ngu);
-		thread.start();
+		new Thread(ngu).start();
 
 	}
 
